@@ -1,0 +1,34 @@
+package mainpackage;
+
+import org.bukkit.ChatColor;
+import org.bukkit.Material;
+import org.bukkit.entity.Player;
+import org.bukkit.event.EventHandler;
+import org.bukkit.event.Listener;
+import org.bukkit.event.block.BlockPlaceEvent;
+
+public class MyBlockListener implements Listener {
+    	@SuppressWarnings("unused")
+	public static Main plugin;
+    	public static Material[] blacklist = { Material.TNT,
+            	Material.LAVA, Material.LAVA_BUCKET, Material.BEDROCK};
+ 
+    	public MyBlockListener(Main instance) {
+            	plugin = instance;
+    	}
+ 
+    	@EventHandler
+    	public void oneBlockPlace(BlockPlaceEvent event){
+            	Material oneBlock = event.getBlock().getType();
+
+            	Player player = event.getPlayer();
+
+            	for (Material block : blacklist)
+            	if (block == oneBlock && !player.isOp()) {
+                    	event.getBlock().setType(Material.AIR);
+                    	@SuppressWarnings("unused")
+						Material material = Material.getMaterial(oneBlock.name());
+                    	player.sendMessage("You are not allowed to place " + ChatColor.RED + oneBlock.name() + ChatColor.WHITE +".");
+            	}
+    	}
+}
