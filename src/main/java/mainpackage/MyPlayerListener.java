@@ -1,0 +1,6 @@
+package mainpackage;
+
+import org.bukkit.event.Listener;
+
+public class MyPlayerListener implements Listener {
+}
