@@ -75,7 +75,7 @@ public class Main extends JavaPlugin{
                            	 	Location locationTargetPlayer2 = targetPlayer2.getLocation();
                            	 	targetPlayer1.teleport(locationTargetPlayer2);
                            	 	targetPlayer1.sendMessage("You got teleported to " + ChatColor.GOLD + 
-                                    	targetPlayer1.getName() + ChatColor.WHITE + " by " 
+                                    	targetPlayer2.getName() + ChatColor.WHITE + " by " 
                                     	+ ChatColor.GOLD + playerSender.getName() + ChatColor.WHITE + ".");
                            	 	targetPlayer2.sendMessage(ChatColor.GOLD + targetPlayer1.getName() + 
                                     	ChatColor.WHITE + " got teleported to you by " + ChatColor.GOLD + 
@@ -113,7 +113,7 @@ public class Main extends JavaPlugin{
                                 	//if the person who used /give was giving items to some other player
                                 	if (playerSender != targetPlayer){
                                     	targetPlayer.getInventory().addItem(itemWithAmount);
-                                    	targetPlayer.sendMessage("You received " + itemAmount + " " + ChatColor.GOLD + itemName + ChatColor.WHITE + "from " + ChatColor.GOLD + playerSender.getName() + ChatColor.WHITE + ".");                                    	 
+                                    	targetPlayer.sendMessage("You received " + itemAmount + " " + ChatColor.GOLD + itemName + ChatColor.WHITE + " from " + ChatColor.GOLD + playerSender.getName() + ChatColor.WHITE + ".");                                    	 
                                 	}
                                 	if (!targetPlayer.isOnline()){
                                     	playerSender.sendMessage("One or more of the players given are not online.");                        	 
@@ -129,7 +129,7 @@ public class Main extends JavaPlugin{
                                 	//if the person who used /give was giving items to some other player
                                 	if (playerSender != targetPlayer){
                                     	targetPlayer.getInventory().addItem(itemNoAmount);
-                                    	targetPlayer.sendMessage("You received 1 " + ChatColor.GOLD + itemName + ChatColor.WHITE + "from " + ChatColor.GOLD + playerSender.getName() + ChatColor.WHITE + ".");                                    	 
+                                    	targetPlayer.sendMessage("You received 1 " + ChatColor.GOLD + itemName + ChatColor.WHITE + " from " + ChatColor.GOLD + playerSender.getName() + ChatColor.WHITE + ".");                                    	 
                                 	}
                                 	if (!targetPlayer.isOnline()){
                                     	playerSender.sendMessage("One or more of the players given are not online.");                        	 

@@ -60,6 +60,7 @@ public class MainTest {
 		assertEquals("Alice teleported to you.", last(bob));
 		server.dispatchCommand(alice, "tp Carl Bob");
 		assertSame(bobAt, carl.getLocation());
+		assertEquals("You got teleported to Bob by Alice.", last(carl));
 		assertEquals("Carl got teleported to you by Alice.", last(bob));
 	}
 
@@ -70,11 +71,14 @@ public class MainTest {
 		assertEquals("You received 3 tnt.", last(alice));
 		server.dispatchCommand(alice, "give Bob 1");
 		assertEquals("[1 STONE]", bob.getInventory().toString());
+		assertEquals("You received 1 stone from Alice.", last(bob));
+		server.dispatchCommand(alice, "give Bob 46 3");
+		assertEquals("You received 3 tnt from Alice.", last(bob));
 		server.dispatchCommand(alice, "give");
 		assertEquals("/give <player> <id> <amount>", last(alice));
 		server.dispatchCommand(bob, "give Bob 46 3");
 		assertEquals("You have to be an op to use this command.", last(bob));
-		assertEquals("[1 STONE]", bob.getInventory().toString());
+		assertEquals("[1 STONE, 3 TNT]", bob.getInventory().toString());
 	}
 
 	@Test
