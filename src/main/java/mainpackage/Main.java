@@ -1,5 +1,7 @@
 package mainpackage;
 
+import java.util.HashSet;
+import java.util.Set;
 import java.util.logging.Logger;
 
 import org.bukkit.Bukkit;
@@ -19,7 +21,7 @@ public class Main extends JavaPlugin{
     	public static Main plugin;
             	public final MyBlockListener bl =  new MyBlockListener(null);
             	public final MyPlayerListener pl =  new MyPlayerListener();
-            	public boolean afk = false;
+            	public final Set<String> afk = new HashSet<String>();
            	
             	public void onDisable() {
                 	PluginDescriptionFile pdfFile = this.getDescription();
@@ -39,6 +41,9 @@ public class Main extends JavaPlugin{
  
             	public boolean onCommand(CommandSender sender, Command cmd,
                     	String commandLabel, String[] args) {
+                	if (!(sender instanceof Player)) {
+                    	return false;
+                	}
                 	Player playerSender = (Player) sender;
                 	
                 	//msg help 
@@ -55,6 +60,10 @@ public class Main extends JavaPlugin{
                     	//teleport player to another player
                     	if (args.length == 1) {
                         	Player targetPlayer = playerSender.getServer().getPlayer(args[0]);
+                        	if (targetPlayer == null) {
+                            	playerSender.sendMessage("One or more of the players given are not online.");
+                            	return false;
+                        	}
                         	Location locationTargetPlayer = targetPlayer.getLocation();
                         	playerSender.teleport(locationTargetPlayer);
                         	playerSender.sendMessage("You teleported to " + ChatColor.GOLD + 
@@ -68,7 +77,7 @@ public class Main extends JavaPlugin{
                     	if (args.length == 2) {
                         	Player targetPlayer1 = playerSender.getServer().getPlayer(args[0]);
                         	Player targetPlayer2 = playerSender.getServer().getPlayer(args[1]);
-                        	if (!targetPlayer1.isOnline() | !targetPlayer2.isOnline()){
+                        	if (targetPlayer1 == null || targetPlayer2 == null || !targetPlayer1.isOnline() | !targetPlayer2.isOnline()){
                            	 	playerSender.sendMessage("One or more of the players given are not online.");
                         	}
                         	else {
@@ -111,11 +120,11 @@ public class Main extends JavaPlugin{
                                     	playerSender.sendMessage("You received " + itemAmount + " " + ChatColor.GOLD + itemName + ChatColor.WHITE + ".");
                                 	}
                                 	//if the person who used /give was giving items to some other player
-                                	if (playerSender != targetPlayer){
+                                	if (playerSender != targetPlayer && targetPlayer != null){
                                     	targetPlayer.getInventory().addItem(itemWithAmount);
                                     	targetPlayer.sendMessage("You received " + itemAmount + " " + ChatColor.GOLD + itemName + ChatColor.WHITE + " from " + ChatColor.GOLD + playerSender.getName() + ChatColor.WHITE + ".");                                    	 
                                 	}
-                                	if (!targetPlayer.isOnline()){
+                                	if (targetPlayer == null || !targetPlayer.isOnline()){
                                     	playerSender.sendMessage("One or more of the players given are not online.");                        	 
                                 	}
                             	}    
@@ -127,11 +136,11 @@ public class Main extends JavaPlugin{
                                     	playerSender.sendMessage("You received 1 " + ChatColor.GOLD + itemName + ChatColor.WHITE + ".");
                                 	}
                                 	//if the person who used /give was giving items to some other player
-                                	if (playerSender != targetPlayer){
+                                	if (playerSender != targetPlayer && targetPlayer != null){
                                     	targetPlayer.getInventory().addItem(itemNoAmount);
                                     	targetPlayer.sendMessage("You received 1 " + ChatColor.GOLD + itemName + ChatColor.WHITE + " from " + ChatColor.GOLD + playerSender.getName() + ChatColor.WHITE + ".");                                    	 
                                 	}
-                                	if (!targetPlayer.isOnline()){
+                                	if (targetPlayer == null || !targetPlayer.isOnline()){
                                     	playerSender.sendMessage("One or more of the players given are not online.");                        	 
                                 	}
                             	}    
@@ -150,14 +159,14 @@ public class Main extends JavaPlugin{
                     
                 	//afk
                 	if (commandLabel.equalsIgnoreCase("afk")) {
-                    	if (afk == true){
+                    	if (afk.contains(playerSender.getName())){
                         	Bukkit.broadcastMessage("" + ChatColor.GOLD + playerSender.getName() + ChatColor.WHITE + " has returned.");
-                        	afk = false;
+                        	afk.remove(playerSender.getName());
                     	}
                     	else {
                         	playerSender.sendMessage("Type " + ChatColor.RED + "/afk" + ChatColor.WHITE + " again to announce that you're back.");
                         	Bukkit.broadcastMessage("" + ChatColor.GOLD + playerSender.getName() + ChatColor.WHITE + " is now AFK.");         
-                        	afk = true;                                       	 
+                        	afk.add(playerSender.getName());                                       	 
                     	}
                 	}
                 

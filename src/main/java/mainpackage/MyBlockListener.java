@@ -6,6 +6,7 @@ import org.bukkit.entity.Player;
 import org.bukkit.event.EventHandler;
 import org.bukkit.event.Listener;
 import org.bukkit.event.block.BlockPlaceEvent;
+import org.bukkit.event.player.PlayerBucketEmptyEvent;
 
 public class MyBlockListener implements Listener {
     	@SuppressWarnings("unused")
@@ -29,6 +30,15 @@ public class MyBlockListener implements Listener {
                     	@SuppressWarnings("unused")
 						Material material = Material.getMaterial(oneBlock.name());
                     	player.sendMessage("You are not allowed to place " + ChatColor.RED + oneBlock.name() + ChatColor.WHITE +".");
+            	}
+    	}
+ 
+    	@EventHandler
+    	public void oneBucketEmpty(PlayerBucketEmptyEvent event){
+            	for (Material block : blacklist)
+            	if (block == event.getBucket() && !event.getPlayer().isOp()) {
+                    	event.setCancelled(true);
+                    	event.getPlayer().sendMessage("You are not allowed to place " + ChatColor.RED + block.name() + ChatColor.WHITE +".");
             	}
     	}
 }

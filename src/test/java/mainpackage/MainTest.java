@@ -14,7 +14,7 @@ import org.bukkit.entity.Player;
 import org.junit.Before;
 import org.junit.Test;
 
-/** The plug-in as the stand-in server loads it from plugin.yml, with Alice (op), Bob and Carl online. */
+/** The plug-in loaded by the stand-in server, with Alice (op), Bob and Carl online. */
 public class MainTest {
 	private final List<String> log = new ArrayList<>();
 	private Server server;
@@ -53,6 +53,7 @@ public class MainTest {
 		server.dispatchCommand(bob, "tp Carl");
 		assertEquals("You have to be an op to use this command.", last(bob));
 		assertSame(bobAt, bob.getLocation());
+		server.dispatchCommand(message -> {}, "tp Carl");
 		server.dispatchCommand(alice, "tp");
 		assertEquals("/tp <player> (target)", last(alice));
 		server.dispatchCommand(alice, "tp Bob");
@@ -82,9 +83,19 @@ public class MainTest {
 	}
 
 	@Test
+	public void offlinePlayersAreReportedNotOnline() {
+		for (String command : new String[] { "tp Nobody", "tp Carl Nobody", "give Nobody 46", "give Nobody 46 3" }) {
+			server.dispatchCommand(alice, command);
+			assertEquals("One or more of the players given are not online.", last(alice));
+		}
+	}
+
+	@Test
 	public void afkTwiceBroadcastsAwayThenBack() {
 		server.dispatchCommand(alice, "afk");
 		assertEquals("Alice is now AFK.", last(bob));
+		server.dispatchCommand(bob, "afk");
+		assertEquals("Bob is now AFK.", last(carl));
 		server.dispatchCommand(alice, "afk");
 		assertEquals("Alice has returned.", last(bob));
 	}
@@ -93,6 +104,7 @@ public class MainTest {
 	public void nonOpMayNotPlaceBlacklistedBlocks() throws Exception {
 		assertEquals(Material.AIR, server.placeBlock(bob, Material.TNT).getType());
 		assertEquals("You are not allowed to place TNT.", last(bob));
+		assertEquals(Material.AIR, server.placeBlock(bob, Material.LAVA_BUCKET).getType());
 		assertEquals(Material.TNT, server.placeBlock(alice, Material.TNT).getType());
 		assertEquals(Material.STONE, server.placeBlock(bob, Material.STONE).getType());
 	}

@@ -2,7 +2,7 @@
 package org.bukkit;
 
 public enum Material {
-	AIR(0), STONE(1), DIRT(3), BEDROCK(7), LAVA(10), TNT(46), LAVA_BUCKET(327);
+	AIR(0), STONE(1), BEDROCK(7), LAVA(10), TNT(46), LAVA_BUCKET(327);
 
 	private final int id;
 

@@ -14,8 +14,10 @@ import java.util.Map;
 
 import org.bukkit.block.Block;
 import org.bukkit.command.Command;
+import org.bukkit.command.CommandSender;
 import org.bukkit.entity.Player;
 import org.bukkit.event.block.BlockPlaceEvent;
+import org.bukkit.event.player.PlayerBucketEmptyEvent;
 import org.bukkit.plugin.PluginDescriptionFile;
 import org.bukkit.plugin.PluginManager;
 import org.bukkit.plugin.java.JavaPlugin;
@@ -29,7 +31,7 @@ public class Server {
 		Bukkit.server = this;
 	}
 
-	/** Loads the plug-in that plugin.yml names and enables it. */
+	/** Loads and enables the plug-in that plugin.yml names. */
 	public void load(ClassLoader loader) throws Exception {
 		PluginDescriptionFile description;
 		try (InputStream in = loader.getResourceAsStream("plugin.yml")) {
@@ -44,7 +46,7 @@ public class Server {
 		plugin.onDisable();
 	}
 
-	/** Brings a player online, each at a location of its own. */
+	/** Brings a player online at a location of its own. */
 	public Player join(String name, boolean op) {
 		Player player = new Player(this, name, op, new Location(players.size() * 10, 64, 0));
 		players.put(name, player);
@@ -64,19 +66,24 @@ public class Server {
 			player.sendMessage(message);
 	}
 
-	/** Runs a command line (without the slash) as the player, if plugin.yml declares the command. */
-	public void dispatchCommand(Player player, String commandLine) {
+	/** Runs a command line (without the slash) if plugin.yml declares the command. */
+	public void dispatchCommand(CommandSender sender, String commandLine) {
 		String[] words = commandLine.trim().split(" +");
 		String label = words[0];
 		Map<?, ?> commands = plugin.getDescription().getCommands();
-		if (commands != null && commands.containsKey(label.toLowerCase()))
-			plugin.onCommand(player, new Command(), label, Arrays.copyOfRange(words, 1, words.length));
+		if (commands.containsKey(label.toLowerCase()))
+			plugin.onCommand(sender, new Command(), label, Arrays.copyOfRange(words, 1, words.length));
 		else
-			player.sendMessage("Unknown command: /" + label);
+			sender.sendMessage("Unknown command: /" + label);
 	}
 
-	/** The player places a block of the material; returns the block as it stands after the event. */
+	/** The player places a block or empties a lava bucket; returns the block after the event. */
 	public Block placeBlock(Player player, Material material) throws ReflectiveOperationException {
+		if (material == Material.LAVA_BUCKET) {
+			PlayerBucketEmptyEvent event = new PlayerBucketEmptyEvent(player, material);
+			pluginManager.callEvent(event);
+			return new Block(event.cancelled ? Material.AIR : Material.LAVA);
+		}
 		Block block = new Block(material);
 		pluginManager.callEvent(new BlockPlaceEvent(block, player));
 		return block;
@@ -93,11 +100,9 @@ public class Server {
 				if (words[0].equals("join"))
 					server.join(words[1], words.length > 2 && words[2].equals("op"));
 				else if (words.length > 1 && words[1].startsWith("/"))
-					server.dispatchCommand(server.getPlayer(words[0]), line.substring(line.indexOf('/') + 1));
+					server.dispatchCommand(words[0].equals("console") ? System.out::println : server.getPlayer(words[0]), line.substring(line.indexOf('/') + 1));
 				else if (words.length > 2 && words[1].equals("place"))
 					System.out.println("block: " + server.placeBlock(server.getPlayer(words[0]), Material.valueOf(words[2].toUpperCase())).getType());
-				else if (!line.isEmpty())
-					System.out.println("unknown line: " + line);
 			} catch (Exception e) {
 				System.out.println("error: " + (e instanceof InvocationTargetException ? e.getCause() : e));
 			}

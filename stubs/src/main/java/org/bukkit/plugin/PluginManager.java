@@ -16,7 +16,7 @@ public class PluginManager {
 		listeners.add(listener);
 	}
 
-	/** Hands the event to each registered @EventHandler method whose parameter takes it. */
+	/** Hands the event to each @EventHandler method that takes it. */
 	public void callEvent(Object event) throws ReflectiveOperationException {
 		for (Listener listener : listeners)
 			for (Method method : listener.getClass().getMethods())

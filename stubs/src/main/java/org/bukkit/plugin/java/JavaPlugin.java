@@ -10,7 +10,7 @@ public abstract class JavaPlugin {
 	private Server server;
 	private PluginDescriptionFile description;
 
-	/** Called by the server when it loads the plug-in, before onEnable. */
+	/** Called by the server before onEnable. */
 	public final void init(Server server, PluginDescriptionFile description) {
 		this.server = server;
 		this.description = description;
