@@ -19,7 +19,7 @@ public class MyBlockListener implements Listener {
     	}
  
     	@EventHandler
-    	public void oneBlockPlace(BlockPlaceEvent event){
+    	public void onBlockPlace(BlockPlaceEvent event){
             	Material oneBlock = event.getBlock().getType();
 
             	Player player = event.getPlayer();
@@ -34,7 +34,7 @@ public class MyBlockListener implements Listener {
     	}
  
     	@EventHandler
-    	public void oneBucketEmpty(PlayerBucketEmptyEvent event){
+    	public void onBucketEmpty(PlayerBucketEmptyEvent event){
             	for (Material block : blacklist)
             	if (block == event.getBucket() && !event.getPlayer().isOp()) {
                     	event.setCancelled(true);
