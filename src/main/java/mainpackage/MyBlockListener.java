@@ -27,8 +27,6 @@ public class MyBlockListener implements Listener {
             	for (Material block : blacklist)
             	if (block == oneBlock && !player.isOp()) {
                     	event.getBlock().setType(Material.AIR);
-                    	@SuppressWarnings("unused")
-						Material material = Material.getMaterial(oneBlock.name());
                     	player.sendMessage("You are not allowed to place " + ChatColor.RED + oneBlock.name() + ChatColor.WHITE +".");
             	}
     	}
